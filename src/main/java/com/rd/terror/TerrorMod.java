@@ -7,7 +7,9 @@ import com.rd.terror.sound.TerrorSounds;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
@@ -34,5 +36,7 @@ public class TerrorMod {
         // 3. EVENTOS DE JUEGO
         MinecraftForge.EVENT_BUS.register(ModCommonEvents.class);
         MinecraftForge.EVENT_BUS.register(this);
+
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft, not part of the mod.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Model layers stand as their ids here. */
+public class ModelLayers {
+    public static final ResourceLocation f_171162_ = new ResourceLocation("minecraft", "player");
+}

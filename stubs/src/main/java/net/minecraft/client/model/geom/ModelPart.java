@@ -1,0 +1,8 @@
+// Stand-in for Minecraft, not part of the mod.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** A baked model layer. */
+public record ModelPart(ResourceLocation layer) {
+}

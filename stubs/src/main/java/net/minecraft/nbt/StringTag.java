@@ -1,0 +1,8 @@
+// Stand-in for Minecraft, not part of the mod.
+package net.minecraft.nbt;
+
+public record StringTag(String value) implements Tag {
+    public static StringTag m_129297_(String value) { return new StringTag(value); }
+
+    @Override public String toString() { return value; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft, not part of the mod.
+package net.minecraft.network.chat;
+
+public class Component {
+    private final String text;
+
+    private Component(String text) { this.text = text; }
+
+    public static Component m_237113_(String text) { return new Component(text); }
+
+    @Override public String toString() { return text; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft, not part of the mod.
+package net.minecraft.util;
+
+public class Mth {
+    public static float m_14031_(float radians) { return (float) Math.sin(radians); }
+
+    public static float m_14089_(float radians) { return (float) Math.cos(radians); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft, not part of the mod.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+    private double baseValue;
+
+    public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
+
+    public void m_22100_(double value) { baseValue = value; }
+
+    public double getValue() { return baseValue; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft, not part of the mod.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+/** A holder: never starts here. */
+public class FloatGoal extends Goal {
+    public FloatGoal(Mob mob) {
+    }
+}

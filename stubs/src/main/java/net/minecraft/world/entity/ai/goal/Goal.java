@@ -1,0 +1,10 @@
+// Stand-in for Minecraft, not part of the mod.
+package net.minecraft.world.entity.ai.goal;
+
+/** A goal that never starts unless a subclass says so. */
+public abstract class Goal {
+    public boolean m_8036_() { return false; }
+
+    public void m_8037_() {
+    }
+}

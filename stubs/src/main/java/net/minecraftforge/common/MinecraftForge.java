@@ -1,0 +1,10 @@
+// Stand-in for Forge, not part of the mod.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+    /** The bus of game events. */
+    public static final IEventBus EVENT_BUS = new EventBus();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge, not part of the mod.
+package net.minecraftforge.registries;
+
+/** Posted on each mod bus once: every DeferredRegister on it fills its RegistryObjects. */
+public class RegisterEvent {
+}

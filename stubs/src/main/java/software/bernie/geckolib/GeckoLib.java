@@ -1,0 +1,8 @@
+// Stand-in for GeckoLib, not part of the mod.
+package software.bernie.geckolib;
+
+public class GeckoLib {
+    public static boolean initialized;
+
+    public static void initialize() { initialized = true; }
+}
