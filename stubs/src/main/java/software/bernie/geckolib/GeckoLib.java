@@ -2,7 +2,6 @@
 package software.bernie.geckolib;
 
 public class GeckoLib {
-    public static boolean initialized;
-
-    public static void initialize() { initialized = true; }
+    public static void initialize() {
+    }
 }

@@ -5,13 +5,11 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T extends GeoAnimatable> {
-    private final T animatable;
     private final String name;
     private final AnimationStateHandler<T> handler;
     private RawAnimation currentAnimation;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> handler) {
-        this.animatable = animatable;
         this.name = name;
         this.handler = handler;
     }
@@ -25,7 +23,7 @@ public class AnimationController<T extends GeoAnimatable> {
 
     /** One frame: runs the handler, and plays nothing after STOP. */
     public void process(boolean moving) {
-        if (handler.handle(new AnimationState<>(animatable, moving, this)) == PlayState.STOP) currentAnimation = null;
+        if (handler.handle(new AnimationState<>(moving, this)) == PlayState.STOP) currentAnimation = null;
     }
 
     @FunctionalInterface
