@@ -5,6 +5,7 @@ import com.rd.terror.entity.ModEntities;
 import com.rd.terror.entity.custom.StalkerEntity;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -43,11 +44,11 @@ public class ModCommonEvents {
                 return;
             }
 
-            // Disminuye el contador global de manera constante
+            // Disminuye el contador global una vez por tick del servidor: solo lo cuenta el Overworld
             if (timerContador > 0) {
                 // At zero the counter is not refilled. Every later tick retries the spawn until
                 // stalkerActivo becomes true, so an empty player list simply retries next tick.
-                timerContador--;
+                if (world.m_46472_() == Level.f_46428_) timerContador--;
             } else {
                 // TIEMPO CUMPLIDO: Hora de aparecer
                 aparecerObserverYStalker(world);
@@ -69,7 +70,7 @@ public class ModCommonEvents {
                 double z = player.m_20189_() + (world.f_46441_.m_188500_() - 0.5D) * 60;
                 // The Y coordinate is taken at the surface column, so the stalker is not placed
                 // inside terrain.
-                double y = world.m_6924_(Heightmap.Types.WORLD_SURFACE, (int)x, (int)z);
+                double y = world.m_6924_(Heightmap.Types.WORLD_SURFACE, (int) Math.floor(x), (int) Math.floor(z));
                 
                 // Random yaw from 0 to 360 degrees, with pitch level.
                 stalker.m_7678_(x, y, z, world.f_46441_.m_188501_() * 360.0F, 0.0F);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not part of the mod.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -12,4 +12,12 @@ public class CompoundTag implements Tag {
     public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
 
     public Tag get(String key) { return tags.get(key); }
+
+    public void m_128405_(String key, int value) { tags.put(key, new IntTag(value)); }
+
+    public int m_128451_(String key) { return tags.get(key) instanceof IntTag tag ? tag.value() : 0; }
+
+    public void m_128379_(String key, boolean value) { m_128405_(key, value ? 1 : 0); }
+
+    public boolean m_128471_(String key) { return m_128451_(key) != 0; }
 }

@@ -5,6 +5,7 @@ import com.rd.terror.sound.TerrorSounds;
 import java.util.Random;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -204,6 +205,18 @@ public class DwellerEntity extends Monster implements GeoEntity {
             this.m_19983_(new ItemStack(Items.f_42415_, 10));
         }
         super.m_6667_(cause);
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("HasSpawnedWithBolt", this.hasSpawnedWithBolt);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.hasSpawnedWithBolt = tag.m_128471_("HasSpawnedWithBolt");
     }
 
     // --- SISTEMA DE ANIMACIONES GECKOLIB ---

@@ -91,6 +91,25 @@ public class ObserverEntity extends Monster {
         }
     }
 
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("LookAtMeTimer", this.lookAtMeTimer);
+        tag.m_128405_("TotalExistenceTimer", this.totalExistenceTimer);
+        tag.m_128379_("HasPlayedStareSound", this.hasPlayedStareSound);
+        tag.m_128379_("Repositioned", !this.isFirstTick);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.lookAtMeTimer = tag.m_128451_("LookAtMeTimer");
+        this.totalExistenceTimer = tag.m_128451_("TotalExistenceTimer");
+        this.hasPlayedStareSound = tag.m_128471_("HasPlayedStareSound");
+        // Negated, so a tag without it (as from /summon) still repositions.
+        this.isFirstTick = !tag.m_128471_("Repositioned");
+    }
+
     private void apagarAntorchasCercanas() {
         BlockPos center = this.m_20183_();
         // Apaga las antorchas en un radio pequeño alrededor

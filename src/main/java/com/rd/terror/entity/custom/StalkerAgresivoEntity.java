@@ -5,6 +5,7 @@ import com.rd.terror.sound.TerrorSounds;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -20,8 +21,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Summons the Dweller after it dies. The flag below is a plain field, so the spawn effects run
- * once per instance.
+ * Summons the Dweller after it dies. The flag below is saved with the entity, so the spawn effects
+ * run once, not again on every load.
  */
 public class StalkerAgresivoEntity extends Monster {
 
@@ -79,6 +80,18 @@ public class StalkerAgresivoEntity extends Monster {
                         SoundSource.HOSTILE, 1.0f, 1.0f);
             }
         }
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("HasPlayedSpawnEffects", this.hasPlayedSpawnEffects);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.hasPlayedSpawnEffects = tag.m_128471_("HasPlayedSpawnEffects");
     }
 
     /**

@@ -138,7 +138,7 @@ public class StalkerEntity extends Monster {
         double angle = (player.m_146908_() * (Math.PI / 180.0D));
         double x = player.m_20185_() - Math.sin(angle) * -10.0D;
         double z = player.m_20189_() + Math.cos(angle) * -10.0D;
-        BlockPos pos = new BlockPos((int)x, (int)player.m_20186_(), (int)z);
+        BlockPos pos = BlockPos.m_274561_(x, player.m_20186_(), z);
         // Moves only if the block at the player's height passes this check. Otherwise nothing
         // happens this tick.
         if (this.m_9236_().m_8055_(pos).m_60795_()) {

@@ -6,6 +6,7 @@ import com.rd.terror.TerrorTestBase;
 import com.rd.terror.entity.ModEntities;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -74,6 +75,12 @@ class DwellerTest extends TerrorTestBase {
         assertEquals(1, count("sound terrorfromdark:dweller_spawn"));
         tick(1);
         assertTrue(lines(DwellerEntity.class, "MENSAJES_POBRE").contains(far.chat.get(1).substring(16)), far.chat.get(1));
+
+        DwellerEntity loaded = ModEntities.DWELLER.get().m_20615_(level);
+        loaded.m_20258_(dweller.m_20240_(new CompoundTag()));
+        level.m_7967_(loaded);
+        tick(1);
+        assertEquals(1, count("added minecraft:lightning_bolt"), "a reloaded Dweller does not arrive again");
     }
 
     @Test

@@ -61,11 +61,11 @@ class StalkerTest extends TerrorTestBase {
         assertEquals(0.22, stalker.m_21051_(Attributes.f_22279_).getValue());
         assertEquals(18.5, stalker.m_20189_(), "no closer than 3 blocks");
 
-        player.m_6027_(0.5, 64, 80.5);
-        level.m_46597_(new BlockPos(0, 64, 70), Blocks.STONE.m_49966_());
+        player.m_6027_(-0.5, 64, 80.5);
+        level.m_46597_(new BlockPos(-1, 64, 70), Blocks.STONE.m_49966_());
         tick(1);
         assertTrue(stalker.m_20189_() < 20, "the block 10 behind the player is not air");
-        level.m_46961_(new BlockPos(0, 64, 70), false);
+        level.m_46961_(new BlockPos(-1, 64, 70), false);
         tick(1);
         assertEquals(70.5, stalker.m_20189_(), 1e-9);
 

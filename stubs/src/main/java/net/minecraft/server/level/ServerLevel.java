@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not part of the mod.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.List;
@@ -12,7 +12,16 @@ import net.minecraftforge.event.TickEvent;
 public class ServerLevel extends Level {
     private final MinecraftServer server = new MinecraftServer();
 
-    public ServerLevel() { super(false); }
+    private final String dimension;
+
+    public ServerLevel() { this(f_46428_); }
+
+    public ServerLevel(String dimension) {
+        super(false);
+        this.dimension = dimension;
+    }
+
+    public String m_46472_() { return dimension; }
 
     public MinecraftServer m_7654_() { return server; }
 

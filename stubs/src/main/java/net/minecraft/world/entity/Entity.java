@@ -1,7 +1,8 @@
-// Stand-in for Minecraft, not part of the mod.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -121,6 +122,20 @@ public class Entity {
     }
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
+
+    /** saveWithoutId and load, as a chunk unloads and loads again. */
+    public CompoundTag m_20240_(CompoundTag tag) {
+        m_7380_(tag);
+        return tag;
+    }
+
+    public void m_20258_(CompoundTag tag) { m_7378_(tag); }
+
+    protected void m_7380_(CompoundTag tag) {
+    }
+
+    protected void m_7378_(CompoundTag tag) {
+    }
 
     @Override public String toString() { return String.format("%s at %.1f %.1f %.1f", type, x, y, z); }
 }

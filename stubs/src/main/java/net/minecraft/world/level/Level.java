@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not part of the mod.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -20,6 +20,8 @@ import net.minecraft.world.level.levelgen.Heightmap;
 /** Block states (air where none is set), entities and players; it prints and keeps what happens in it. */
 public abstract class Level {
     private static final int MIN_HEIGHT = -64;
+    /** OVERWORLD: dimensions stand as their ids here. */
+    public static final String f_46428_ = "minecraft:overworld";
     public final boolean f_46443_;
     public final RandomSource f_46441_ = new RandomSource();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();

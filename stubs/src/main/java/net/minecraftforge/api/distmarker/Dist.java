@@ -1,4 +1,4 @@
-// Stand-in for Forge, not part of the mod.
+// Stand-in for Forge.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

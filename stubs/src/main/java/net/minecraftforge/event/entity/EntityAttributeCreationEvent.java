@@ -1,4 +1,4 @@
-// Stand-in for Forge, not part of the mod.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib, not part of the mod.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.renderer;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not part of the mod.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not part of the mod.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not part of the mod.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
 /** A goal that never starts unless a subclass says so. */
