@@ -74,7 +74,7 @@ public class DwellerEntity extends Monster implements GeoEntity {
     private static final RawAnimation ATAQUE = RawAnimation.begin().thenPlay("ataque");
 
     public DwellerEntity(EntityType<? extends Monster> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class DwellerEntity extends Monster implements GeoEntity {
      * added.
      */
     private void spawnInitialBolt(ServerLevel serverLevel) {
-        LightningBolt bolt = (LightningBolt) EntityType.f_20465_.m_20615_(serverLevel);
+        LightningBolt bolt = EntityType.f_20465_.m_20615_(serverLevel);
         if (bolt != null) {
             bolt.m_20219_(this.m_20182_());
             bolt.m_20874_(true);

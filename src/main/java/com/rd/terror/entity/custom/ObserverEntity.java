@@ -47,7 +47,7 @@ public class ObserverEntity extends Monster {
     private boolean isFirstTick = true;
 
     public ObserverEntity(EntityType<? extends Monster> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     @Override

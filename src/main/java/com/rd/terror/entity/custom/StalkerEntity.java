@@ -226,12 +226,12 @@ public class StalkerEntity extends Monster {
 
         @Override
         public boolean m_8036_() {
-            Player player = stalker.m_9236_().m_45930_(stalker, (double)maxDist);
+            Player player = stalker.m_9236_().m_45930_(stalker, maxDist);
             if (player == null) return false;
             target = player;
             // Compares squared distances, so the minimum of 3 blocks becomes 9. The target is
             // refreshed only here and reused by the method below.
-            return stalker.m_20280_(target) > (double)(minDist * minDist);
+            return stalker.m_20280_(target) > minDist * minDist;
         }
 
         @Override
