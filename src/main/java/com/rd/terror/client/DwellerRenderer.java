@@ -5,12 +5,11 @@ import com.rd.terror.entity.custom.DwellerEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 
-import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 public class DwellerRenderer extends GeoEntityRenderer<DwellerEntity> {
-    public DwellerRenderer(EntityRendererProvider.Context renderManager) {
-        super(renderManager, new Modeldweller());
+    public DwellerRenderer(EntityRendererProvider.Context context) {
+        super(context, new Modeldweller());
         // Radio de la sombra
         this.f_114477_ = 0.5f;
     }
@@ -22,13 +21,5 @@ public class DwellerRenderer extends GeoEntityRenderer<DwellerEntity> {
     public ResourceLocation m_5478_(DwellerEntity animatable) {
         // Ruta de la textura .png
         return new ResourceLocation("terrorfromdark", "textures/entity/dweller.png");
-    }
-
-    /**
-     * Accepts any GeoAnimatable but casts it to DwellerEntity, so any other type throws
-     * ClassCastException.
-     */
-    public ResourceLocation getTextureLocation(GeoAnimatable animatable) {
-        return m_5478_((DwellerEntity) animatable);
     }
 }
