@@ -44,7 +44,7 @@ public class ObserverEntity extends Monster {
     /**
      * Repositioning waits for the first tick that finds a player, not the first tick overall.
      */
-    private boolean isFirstTick = true;
+    private boolean awaitingReposition = true;
 
     public ObserverEntity(EntityType<? extends Monster> type, Level level) {
         super(type, level);
@@ -58,9 +58,9 @@ public class ObserverEntity extends Monster {
 
             if (player != null) {
                 // 1. Reposicionamiento inicial (al spawnear)
-                if (this.isFirstTick) {
+                if (this.awaitingReposition) {
                     this.teletransportarDetrasDelJugador(player);
-                    this.isFirstTick = false;
+                    this.awaitingReposition = false;
                 }
 
                 // 2. Mirada persistente (mueve la cabeza pero no se mueve él)
@@ -97,7 +97,7 @@ public class ObserverEntity extends Monster {
         tag.m_128405_("LookAtMeTimer", this.lookAtMeTimer);
         tag.m_128405_("TotalExistenceTimer", this.totalExistenceTimer);
         tag.m_128379_("HasPlayedStareSound", this.hasPlayedStareSound);
-        tag.m_128379_("Repositioned", !this.isFirstTick);
+        tag.m_128379_("Repositioned", !this.awaitingReposition);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ObserverEntity extends Monster {
         this.totalExistenceTimer = tag.m_128451_("TotalExistenceTimer");
         this.hasPlayedStareSound = tag.m_128471_("HasPlayedStareSound");
         // Negated, so a tag without it (as from /summon) still repositions.
-        this.isFirstTick = !tag.m_128471_("Repositioned");
+        this.awaitingReposition = !tag.m_128471_("Repositioned");
     }
 
     private void apagarAntorchasCercanas() {
