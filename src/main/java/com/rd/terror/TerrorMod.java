@@ -16,7 +16,7 @@ import org.slf4j.Logger;
 
 import software.bernie.geckolib.GeckoLib;
 
-@Mod("terrorfromdark")
+@Mod(TerrorMod.MODID)
 public class TerrorMod {
     public static final String MODID = "terrorfromdark";
     public static final Logger LOGGER = LogUtils.getLogger();

@@ -1,5 +1,6 @@
 package com.rd.terror.event;
 
+import com.rd.terror.TerrorMod;
 import com.rd.terror.client.DwellerRenderer;
 import com.rd.terror.client.ObserverRenderer;
 import com.rd.terror.client.StalkerAgresivoRenderer;
@@ -15,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
  * Runs only on the physical client, so a dedicated server never loads the renderer classes. Uses
  * the MOD bus because renderer registration is a mod-lifecycle event.
  */
-@Mod.EventBusSubscriber(modid = "terrorfromdark", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = TerrorMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 
 public class ModClientEvents {
     @SubscribeEvent

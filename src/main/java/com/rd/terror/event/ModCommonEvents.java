@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Uses the FORGE bus because level ticks are game events, not mod-lifecycle events.
  */
-@Mod.EventBusSubscriber(modid = "terrorfromdark", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = TerrorMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModCommonEvents {
 
     // --- CONFIGURACIÓN DEL CICLO ---

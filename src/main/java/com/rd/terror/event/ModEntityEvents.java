@@ -1,5 +1,6 @@
 package com.rd.terror.event;
 
+import com.rd.terror.TerrorMod;
 import com.rd.terror.entity.ModEntities;
 import com.rd.terror.entity.custom.DwellerEntity;
 import com.rd.terror.entity.custom.ObserverEntity;
@@ -10,7 +11,7 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "terrorfromdark", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = TerrorMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEntityEvents {
 
     /**

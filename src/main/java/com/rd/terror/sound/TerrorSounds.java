@@ -1,5 +1,7 @@
 package com.rd.terror.sound;
 
+import com.rd.terror.TerrorMod;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -14,7 +16,7 @@ public class TerrorSounds {
      * registerSoundEvent would otherwise see a null register.
      */
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS =
-            DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "terrorfromdark");
+            DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, TerrorMod.MODID);
 
     // --- SONIDOS DE OBSERVER ---
     public static final RegistryObject<SoundEvent> observer_disappear = registerSoundEvent("observer_disappear");
